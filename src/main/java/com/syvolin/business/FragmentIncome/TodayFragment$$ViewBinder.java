@@ -1,0 +1,36 @@
+package com.syvolin.business.FragmentIncome;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.syvolin.business.R;
+
+public class TodayFragment$$ViewBinder<T extends TodayFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the inflated layout lacks this id, so fragment_today must hold
+    // all four ids.
+    view = finder.findRequiredView(source, R.id.id_date, "field 'mIdDate'");
+    target.mIdDate = (TextView) finder.castView(view, R.id.id_date, "field 'mIdDate'");
+    view = finder.findRequiredView(source, R.id.id_today_listview, "field 'mIdTodayListview'");
+    target.mIdTodayListview = (ListView) finder.castView(view, R.id.id_today_listview, "field 'mIdTodayListview'");
+    view = finder.findRequiredView(source, R.id.id_num, "field 'mIdNum'");
+    target.mIdNum = (TextView) finder.castView(view, R.id.id_num, "field 'mIdNum'");
+    view = finder.findRequiredView(source, R.id.id_add, "field 'mIdAdd'");
+    target.mIdAdd = (TextView) finder.castView(view, R.id.id_add, "field 'mIdAdd'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Drops the view references when the view is destroyed, so the fragment does not hold them
+    // afterwards.
+    target.mIdDate = null;
+    target.mIdTodayListview = null;
+    target.mIdNum = null;
+    target.mIdAdd = null;
+  }
+}

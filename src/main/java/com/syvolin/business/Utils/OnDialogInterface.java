@@ -1,0 +1,5 @@
+package com.syvolin.business.Utils;
+
+public interface OnDialogInterface {
+    void result(boolean isConfirm);
+}
