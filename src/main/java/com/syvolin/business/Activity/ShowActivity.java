@@ -135,9 +135,10 @@ public class ShowActivity extends AppCompatActivity {
                                 @Override
                                 public void onConfirm() {
                                     // The saveTime string is passed to delByID, so the save time
-                                    // serves as the record's delete key.
+                                    // serves as the record's delete key. The row leaves the list too.
                                     AccountBeanSqlUtil.getInstance().delByID(Time);
-                                    onResume();
+                                    accountBeanList.remove(accountBean);
+                                    notifyDataSetChanged();
                                 }
                             }, new OnCancelListener() {
                                 @Override
