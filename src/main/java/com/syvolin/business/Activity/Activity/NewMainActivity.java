@@ -32,6 +32,7 @@ import com.syvolin.business.Bean.sql.MenuListBean;
 import com.syvolin.business.Bean.sql.MenuListBeanSqlUtil;
 import com.syvolin.business.Bean.sql.ShopBean;
 import com.syvolin.business.Bean.sql.ShopBeanSqlUtil;
+import com.syvolin.business.Activity.ShowActivity;
 import com.syvolin.business.R;
 import com.syvolin.business.Utils.HandlerUtil;
 import com.syvolin.business.Utils.MatchUtils;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.tencent.bugly.beta.Beta;
 import com.umeng.commonsdk.utils.UMUtils;
 import com.syvolin.business.AD.ADSDK;
+import com.syvolin.business.Activity.WebViewActivity;
 import com.syvolin.business.R;
 import com.youyi.yyviewsdklibrary.View.TitleBarView;
 
