@@ -160,11 +160,11 @@ public class CustomizeFragment extends Fragment {
                     // 5, and 2017年12月15日 is kept as is. If no pattern matches, startDate keeps its
                     // value from the previous search, or null on the first search.
                     if (substring7.equals("月") && substring8.equals("日")) {
-                        startDate = startdate.substring(0, 5) + "0" + startdate.substring(5,7) + "0" +startdate.substring(7,10);
+                        startDate = startdate.substring(0, 5) + "0" + startdate.substring(5,7) + "0" +startdate.substring(7,9);
                     }else if (substring7.equals("月") && substring9.equals("日")) {
-                        startDate = startdate.substring(0, 5) + "0" + startdate.substring(5,11);
+                        startDate = startdate.substring(0, 5) + "0" + startdate.substring(5,10);
                     }else if (substring21.equals("月") && substring10.equals("日")) {
-                        startDate = startdate.substring(0, 8) + "0" + startdate.substring(8,11);
+                        startDate = startdate.substring(0, 8) + "0" + startdate.substring(8,10);
                     }else if (substring21.equals("月") && substring11.equals("日")) {
                         startDate = startdate.substring(0, 11);
                     }
@@ -179,11 +179,11 @@ public class CustomizeFragment extends Fragment {
                     String substring13 = enddate.substring(10, 11);
                     // Same padding rules as for the start date.
                     if (substring1.equals("月") && substring2.equals("日")) {
-                        endDate = enddate.substring(0, 5) + "0" + enddate.substring(5,7) + "0" +enddate.substring(7,10);
+                        endDate = enddate.substring(0, 5) + "0" + enddate.substring(5,7) + "0" +enddate.substring(7,9);
                     } else if (substring1.equals("月") && substring3.equals("日")) {
-                        endDate = enddate.substring(0, 5) + "0" + enddate.substring(5,11);
+                        endDate = enddate.substring(0, 5) + "0" + enddate.substring(5,10);
                     } else if (substring23.equals("月") && substring12.equals("日")) {
-                        endDate = enddate.substring(0, 8) + "0" + enddate.substring(8,11);
+                        endDate = enddate.substring(0, 8) + "0" + enddate.substring(8,10);
                     } else if (substring23.equals("月") && substring13.equals("日")) {
                         endDate = enddate.substring(0, 11);
                     }
