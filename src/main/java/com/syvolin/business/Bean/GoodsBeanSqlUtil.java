@@ -24,7 +24,8 @@ public class GoodsBeanSqlUtil {
 
     //初始化HelpUtils
     public void initDbHelp(Context context) {
-        DaoMaster.DevOpenHelper MySqliteHelp = new DaoMaster.DevOpenHelper(context, "GoodsBean_db", null);
+        // The order lines get a file of their own: "GoodsBean_db" holds the shop goods of Bean.sql.
+        DaoMaster.DevOpenHelper MySqliteHelp = new DaoMaster.DevOpenHelper(context, "CartGoodsBean_db", null);
         SQLiteDatabase db = MySqliteHelp.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         mGoodsBeanDao = daoMaster.newSession().getGoodsBeanDao();
