@@ -30,11 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private static void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     @Test
     public void loginNeedsTheTickThenSignsInThroughWeChatOrTheDevice() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

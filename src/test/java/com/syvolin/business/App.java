@@ -127,6 +127,16 @@ public class App {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Taps the view of that id under root, then runs what the tap posted. */
+    public static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
     /** Taps row i of a list or grid; its views are laid out as the adapter makes them. */
     public static void tapRow(AdapterView<?> list, int i) {
         row(list, i).performClick();

@@ -102,11 +102,6 @@ public class StoreTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
-    }
-
     private static void grant(String... permissions) {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
@@ -115,9 +110,9 @@ public class StoreTest {
     public void navigationOpensIncomeThenDataAndShopTabs() {
         MainActivity main = store();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.id_main_framelayout) instanceof IncomeFragment);
-        tap(main.getWindow().getDecorView(), R.id.id_menu_data);
+        tap(main, R.id.id_menu_data);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.id_main_framelayout) instanceof DataFragment);
-        tap(main.getWindow().getDecorView(), R.id.id_menu_shop);
+        tap(main, R.id.id_menu_shop);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.id_main_framelayout) instanceof ShopFragment);
     }
 
@@ -204,42 +199,42 @@ public class StoreTest {
     public void checkoutAddsLinesWithExactTotalsAndPays() {
         stock("可乐", "10", "0", "690", "2.50");
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        tap(test.getWindow().getDecorView(), R.id.di_test_done);
+        tap(test, R.id.di_test_done);
         assertEquals("请添加商品", toast());
         type(test, R.id.id_test_goods, "雪碧");
         assertEquals(View.VISIBLE, test.findViewById(R.id.id_tips).getVisibility());
-        tap(test.getWindow().getDecorView(), R.id.id_tips);
+        tap(test, R.id.id_tips);
         assertEquals("雪碧", shadowOf(test).getNextStartedActivity().getStringExtra("goodsName"));
         type(test, R.id.id_test_goods, "可乐");
         assertEquals(View.GONE, test.findViewById(R.id.id_tips).getVisibility());
         assertEquals("2.50", text(test.findViewById(R.id.id_test_price)));
-        tap(test.getWindow().getDecorView(), R.id.id_add);
-        tap(test.getWindow().getDecorView(), R.id.id_add);
+        tap(test, R.id.id_add);
+        tap(test, R.id.id_add);
         assertEquals("3", text(test.findViewById(R.id.id_test_num)));
-        tap(test.getWindow().getDecorView(), R.id.id_goods_cart);
+        tap(test, R.id.id_goods_cart);
 
         type(test, R.id.id_test_goods, "");
-        tap(test.getWindow().getDecorView(), R.id.id_goods_cart);
+        tap(test, R.id.id_goods_cart);
         assertEquals("请输入商品名称", toast());
         type(test, R.id.id_test_goods, "面包");
         type(test, R.id.id_test_num, "");
-        tap(test.getWindow().getDecorView(), R.id.id_goods_cart);
+        tap(test, R.id.id_goods_cart);
         assertEquals("请输入商品数量", toast());
         type(test, R.id.id_test_num, "2");
-        tap(test.getWindow().getDecorView(), R.id.id_goods_cart);
+        tap(test, R.id.id_goods_cart);
         assertEquals("请输入商品价格", toast());
         type(test, R.id.id_test_price, "1");
-        tap(test.getWindow().getDecorView(), R.id.id_goods_cart);
+        tap(test, R.id.id_goods_cart);
         sure(BUTTON_POSITIVE);
         assertEquals("面包", shadowOf(test).getNextStartedActivity().getStringExtra("goodsName"));
-        tap(test.getWindow().getDecorView(), R.id.id_goods_cart);
+        tap(test, R.id.id_goods_cart);
         sure(BUTTON_NEGATIVE);
 
         ListView lines = test.findViewById(R.id.id_goods_listview);
         assertEquals(2, lines.getAdapter().getCount());
         assertEquals("7.50", text(row(lines, 0).findViewById(R.id.id_test_sum)));
         assertEquals("9.50", text(test.findViewById(R.id.id_goods_sum)));
-        tap(test.getWindow().getDecorView(), R.id.di_test_done);
+        tap(test, R.id.di_test_done);
         Intent pay = shadowOf(test).getNextStartedActivity();
         assertEquals(PayPictureActivity.class.getName(), pay.getComponent().getClassName());
         CartBean order = CartBeanSqlUtil.getInstance().searchAll().get(0);
@@ -256,10 +251,10 @@ public class StoreTest {
         stock("可乐", "10", "0", "690123", "2.50");
         org.robolectric.android.controller.ActivityController<TestActivity> screen = Robolectric.buildActivity(TestActivity.class).setup();
         TestActivity test = screen.get();
-        tap(test.getWindow().getDecorView(), R.id.id_code);
+        tap(test, R.id.id_code);
         assertEquals("请先打开相机权限", toast());
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(test.getWindow().getDecorView(), R.id.id_code);
+        tap(test, R.id.id_code);
         Intent scan = shadowOf(test).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
 
@@ -296,7 +291,7 @@ public class StoreTest {
         assertEquals("支付宝支付", tabs.getTabAt(1).getText().toString());
         assertEquals("微信收款码", text(pay.findViewById(R.id.id_code_name)));
 
-        tap(pay.getWindow().getDecorView(), R.id.id_done);
+        tap(pay, R.id.id_done);
         assertEquals("请注意！该商品还没有入库：面包", toast());
         StockBean cola = StockBeanSqlUtil.getInstance().searchOne("可乐");
         assertEquals("5", cola.stock);
@@ -309,22 +304,22 @@ public class StoreTest {
     @Test
     public void stockIsCheckedStoredMergedAndOpened() {
         MainActivity main = store();
-        tap(main.getWindow().getDecorView(), R.id.id_menu_data);
+        tap(main, R.id.id_menu_data);
         View stockPage = page(main, StockFragment.class).getView();
         tap(stockPage, R.id.id_stock_add);
         GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         String[][] steps = {{"" + R.id.id_goods, "茶", "请输入商品名称"}, {"" + R.id.id_cost, "3", "请输入商品成本"},
                 {"" + R.id.id_in, "10", "您还没输入进仓量"}, {"" + R.id.id_out, "4", "请输入出仓量"}};
         for (String[] step : steps) {
-            tap(goods.getWindow().getDecorView(), R.id.id_add);
+            tap(goods, R.id.id_add);
             assertEquals(step[2], toast());
             type(goods, Integer.parseInt(step[0]), step[1]);
         }
         type(goods, R.id.id_goodsid, "");
-        tap(goods.getWindow().getDecorView(), R.id.id_add);
+        tap(goods, R.id.id_add);
         assertEquals("请输入条形码", toast());
         type(goods, R.id.id_goodsid, "777");
-        tap(goods.getWindow().getDecorView(), R.id.id_add);
+        tap(goods, R.id.id_add);
         assertEquals("保存成功", toast());
         assertEquals("6", StockBeanSqlUtil.getInstance().searchOne("茶").stock);
 
@@ -332,7 +327,7 @@ public class StoreTest {
         for (int[] field : new int[][]{{R.id.id_goods}, {R.id.id_cost}, {R.id.id_in}, {R.id.id_out}}) {
             type(more, field[0], field[0] == R.id.id_goods ? "茶" : "2");
         }
-        tap(more.getWindow().getDecorView(), R.id.id_add);
+        tap(more, R.id.id_add);
         assertEquals("数据已更新", toast());
         StockBean tea = StockBeanSqlUtil.getInstance().searchOne("茶");
         assertEquals("12", tea.in);
@@ -342,7 +337,7 @@ public class StoreTest {
         assertEquals("6", PlacingBeanSqlUtil.getInstance().searchAll().get(0).num);
 
         main = store();
-        tap(main.getWindow().getDecorView(), R.id.id_menu_data);
+        tap(main, R.id.id_menu_data);
         ListView list = page(main, StockFragment.class).getView().findViewById(R.id.id_stock_listview);
         assertEquals("12", text(row(list, 0).findViewById(R.id.id_in)));
         row(list, 0).performClick();
@@ -352,7 +347,7 @@ public class StoreTest {
 
         // the code button scans as the checkout screen does
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(open.getWindow().getDecorView(), R.id.id_code);
+        tap(open, R.id.id_code);
         Intent scan = shadowOf(open).getNextStartedActivityForResult().intent;
         shadowOf(open).receiveResult(scan, Activity.RESULT_OK, new Intent()
                 .putExtra(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS).putExtra(CodeUtils.RESULT_STRING, "888"));
@@ -365,7 +360,7 @@ public class StoreTest {
         PlacingBeanSqlUtil.getInstance().add(new PlacingBean(null, "糖", "12"));
         PlacingBeanSqlUtil.getInstance().add(new PlacingBean(null, "饼", "7"));
         MainActivity main = store();
-        tap(main.getWindow().getDecorView(), R.id.id_menu_data);
+        tap(main, R.id.id_menu_data);
         ListView list = page(main, PlacingFragment.class).getView().findViewById(R.id.id_palcing_listview);
         assertEquals("糖", text(row(list, 0).findViewById(R.id.id_placing_goods)));
         assertEquals("饼", text(row(list, 1).findViewById(R.id.id_placing_goods)));
@@ -378,7 +373,7 @@ public class StoreTest {
         OutBean earlier = new OutBean(null, "2025年01月02日10时00分00秒", "水电", "一月", "0.2");
         OutBeanSqlUtil.getInstance().add(earlier);
         MainActivity main = store();
-        tap(main.getWindow().getDecorView(), R.id.id_menu_data);
+        tap(main, R.id.id_menu_data);
         View expend = page(main, ExpendFragment.class).getView();
         assertEquals("0.3", text(expend.findViewById(R.id.id_sum)));
         row((ListView) expend.findViewById(R.id.id_expend_listview), 1).performClick();
@@ -386,16 +381,16 @@ public class StoreTest {
         assertEquals("水电", text(open.findViewById(R.id.id_title)));
 
         OutActivity out = Robolectric.buildActivity(OutActivity.class).setup().get();
-        tap(out.getWindow().getDecorView(), R.id.id_add);
+        tap(out, R.id.id_add);
         assertEquals("请输入项目标题", toast());
         type(out, R.id.id_title, "工资");
-        tap(out.getWindow().getDecorView(), R.id.id_add);
+        tap(out, R.id.id_add);
         assertEquals("请输入项目内容", toast());
         type(out, R.id.id_event, "店员");
-        tap(out.getWindow().getDecorView(), R.id.id_add);
+        tap(out, R.id.id_add);
         assertEquals("请输入支出金额", toast());
         type(out, R.id.id_money, "3000");
-        tap(out.getWindow().getDecorView(), R.id.id_add);
+        tap(out, R.id.id_add);
         assertEquals("保存成功", toast());
         OutBean saved = OutBeanSqlUtil.getInstance().searchAll().get(2);
         assertEquals(text(out.findViewById(R.id.id_time)), saved.time);
@@ -405,7 +400,7 @@ public class StoreTest {
     @Test
     public void shopTabShowsVersionFeedbackPagesAndShare() {
         MainActivity main = store();
-        tap(main.getWindow().getDecorView(), R.id.id_menu_shop);
+        tap(main, R.id.id_menu_shop);
         View shop = page(main, ShopFragment.class).getView();
         assertEquals("软件当前版本为：1.0", text(shop.findViewById(R.id.id_version)));
         tap(shop, R.id.id_my_feedback);
