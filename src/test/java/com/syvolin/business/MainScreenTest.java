@@ -35,6 +35,8 @@ import com.syvolin.business.Utils.SPUtils;
 import com.syvolin.business.Utils.TimeUtils;
 import com.youyi.yyviewsdklibrary.View.TitleBarView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -296,6 +298,12 @@ public class MainScreenTest {
         assertEquals("销售笔数：3", text(main.findViewById(R.id.id_num)));
         assertEquals("毛利：20.3", text(result));
         assertEquals(Color.BLUE, result.getCurrentTextColor());
+
+        // a loss under 1 is still a loss
+        bill(today + "12时00分00秒", "20.7", "其他", "店");
+        main.findViewById(R.id.id_month).performClick();
+        assertEquals("赤字：-0.4", text(result));
+        assertEquals(Color.RED, result.getCurrentTextColor());
     }
 
     @Test
@@ -351,6 +359,14 @@ public class MainScreenTest {
         sure(BUTTON_POSITIVE);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals(2, AccountBeanSqlUtil.getInstance().searchListShopName("店").size());
+
+        // back on the main screen the report still shows the picked year
+        show.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertEquals("2024年", text(main.findViewById(R.id.id_year2)));
+        assertEquals("12.5", text(row(report, 2).findViewById(R.id.id_money)));
+        assertEquals("7.0", text(row(report, 10).findViewById(R.id.id_income)));
     }
 
     @Test
@@ -389,6 +405,27 @@ public class MainScreenTest {
         pick(0);
         assertEquals("您查询的年份没有数据！", toast());
         assertEquals("0", text(row(ranking, 0).findViewById(R.id.id_num)));
+    }
+
+    @Test
+    public void salesRankingSortsManyGoodsWithEqualCounts() {
+        NewMainActivity main = startWithShop("店", "士多店");
+        String time = TimeUtils.getCurrentTime();
+        bill(time, "1", "收入", "店");
+        // 32 goods, the 8th, 20th and 23rd sold twice and the 27th once
+        for (int i = 1; i <= 32; i++) {
+            String name = String.format("货%02d", i);
+            GoodsBeanSqlUtil.getInstance().add(new com.syvolin.business.Bean.sql.GoodsBean(null, "g" + i, name, "1", "店"));
+            for (int n = i == 8 || i == 20 || i == 23 ? 2 : i == 27 ? 1 : 0; n > 0; n--) {
+                MenuListBeanSqlUtil.getInstance().add(new com.syvolin.business.Bean.sql.MenuListBean(null, i + "" + n, name, "1", time));
+            }
+        }
+        main.findViewById(R.id.id_position).performClick();
+        ListView ranking = main.findViewById(R.id.id_listview3);
+        assertEquals(32, ranking.getAdapter().getCount());
+        assertEquals("2", text(row(ranking, 2).findViewById(R.id.id_num)));
+        assertEquals("货27", text(row(ranking, 3).findViewById(R.id.id_name)));
+        assertEquals("0", text(row(ranking, 4).findViewById(R.id.id_num)));
     }
 
     @Test

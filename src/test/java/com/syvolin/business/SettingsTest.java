@@ -20,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.InputStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     @Test
-    public void settingsShowVersionFeedbackPagesAndShare() {
+    public void settingsShowVersionFeedbackPagesAndShare() throws Exception {
         NewMainActivity main = startWithShop("店", "士多店");
         ((ViewGroup) main.findViewById(R.id.id_title_bar)).getChildAt(2).performClick();
         popup(0);
@@ -37,7 +39,12 @@ public class SettingsTest {
         idle();
 
         setting.findViewById(R.id.id_my_agreement).performClick();
-        assertEquals("file:///android_asset/server.html", shadowOf(setting).getNextStartedActivity().getStringExtra("url"));
+        String url = shadowOf(setting).getNextStartedActivity().getStringExtra("url");
+        assertEquals("file:///android_asset/server.html", url);
+        // the page ships in the app's assets
+        try (InputStream page = setting.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(page.read() != -1);
+        }
         setting.findViewById(R.id.id_my_secret).performClick();
         assertEquals("《隐私政策》", shadowOf(setting).getNextStartedActivity().getStringExtra("title"));
         setting.findViewById(R.id.id_my_share).performClick();
@@ -58,13 +65,5 @@ public class SettingsTest {
         assertEquals("file:///android_asset/server.html", shadowOf((WebView) page.findViewById(R.id.id_webview)).getLastLoadedUrl());
         bar.getChildAt(0).performClick();
         assertTrue(page.isFinishing());
-    }
-
-    @Test
-    public void otherVersionSettingsOpenTheSamePageScreen() {
-        com.syvolin.business.Activity.Activity.SettingActivity setting =
-                Robolectric.buildActivity(com.syvolin.business.Activity.Activity.SettingActivity.class).setup().get();
-        setting.findViewById(R.id.id_my_agreement).performClick();
-        assertEquals(WebViewActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -362,15 +362,13 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * Builds the same 12-month report as CheckReport, for the year in the first four chars of
-     * Today.
+     * Builds the same 12-month report as CheckReport, for the picked year in checkYear.
      */
     private void checkYear(List<AccountBean> accountBeanList1) {
         List<AccountBean> accountBeanList = AccountBeanSqlUtil.getInstance().searchListShopName(ShopName);
         List<AccountBean> todayList = new ArrayList<>();
         for (AccountBean accountBean : accountBeanList) {
-            // Only the 4-digit year is compared here, not the 5-char checkYear form.
-            if (accountBean.getSaveTime().substring(0, 4).equals(Today.substring(0, 4))) {
+            if (accountBean.getSaveTime().substring(0, 5).equals(checkYear)) {
                 todayList.add(accountBean);
             }
         }
@@ -451,11 +449,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         mIdNum.setText("销售笔数：" + Num);
         mIdIncome.setText("营业额：" + Income);
         mIdOutput.setText("支出费用：" + Output);
-        // intValue truncates toward zero, so only a Result of -1 or below takes the red label. A
-        // Result of -0.5 becomes 0 and is shown under the blue label.
-        Double res = new Double(Result);
-        int difResult = res.intValue();
-        if (difResult < 0) {
+        if (Result < 0) {
             mIdResult.setTextColor(Color.RED);
             mIdResult.setText("赤字：" + Result);
         } else {
@@ -488,9 +482,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         mIdIncome.setText("营业额：" + Income);
         mIdOutput.setText("支出费用：" + Output);
 
-        Double res = new Double(Result);
-        int difResult = res.intValue();
-        if (difResult < 0) {
+        if (Result < 0) {
             mIdResult.setTextColor(Color.RED);
             mIdResult.setText("赤字：" + Result);
         } else {

@@ -34,7 +34,7 @@ public class CartBeanSqlUtil {
 
     // 增
     public void add(CartBean data) {
-        // A row with the same key (or the same unique value) is overwritten, not rejected.
+        // A row with the same key is overwritten, not rejected.
         mCartBeanDao.insertOrReplace(data);
     }
 

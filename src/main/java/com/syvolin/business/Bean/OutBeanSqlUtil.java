@@ -32,7 +32,7 @@ public class OutBeanSqlUtil {
 
     // 增
     public void add(OutBean data) {
-        // A row with the same key (or the same unique value) is overwritten, not rejected.
+        // A row with the same key is overwritten, not rejected.
         mOutBeanDao.insertOrReplace(data);
     }
 
@@ -46,7 +46,7 @@ public class OutBeanSqlUtil {
     //查询单个
     public OutBean searchOne(String data) {
         try {
-            // The first match, or null when none match or the query fails (a null name included).
+            // The first match, or null when none match or the query fails (a null time included).
             List<OutBean> results = mOutBeanDao.queryBuilder()
                     .where(OutBeanDao.Properties.Time.eq(data))
                     .list();

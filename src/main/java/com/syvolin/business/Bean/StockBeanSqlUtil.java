@@ -62,7 +62,7 @@ public class StockBeanSqlUtil {
     //查询单个
     public StockBean searchGoodsID(String data) {
         try {
-            // The first match, or null when none match or the query fails (a null name included).
+            // The first match, or null when none match or the query fails (a null code included).
             List<StockBean> results = mStockBeanDao.queryBuilder()
                     .where(StockBeanDao.Properties.GoodsId.eq(data))
                     .list();

@@ -17,8 +17,10 @@ public class PositionUtils {
             public int compare(PositionBean o1, PositionBean o2) {
                 if (o1.getNum() < o2.getNum()) {
                     return 1;
-                } else {
+                } else if (o1.getNum() > o2.getNum()) {
                     return -1;
+                } else {
+                    return 0;
                 }
             }
         });

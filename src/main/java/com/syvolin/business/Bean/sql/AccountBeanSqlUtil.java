@@ -32,7 +32,7 @@ public class AccountBeanSqlUtil {
 
     // 增
     public void add(AccountBean data) {
-        // A row with the same key (or the same unique value) is overwritten, not rejected.
+        // A row with the same key is overwritten, not rejected.
         mAccountBeanDao.insertOrReplace(data);
     }
 
@@ -50,7 +50,7 @@ public class AccountBeanSqlUtil {
     //查询单个
     public AccountBean searchOne(String data) {
         try {
-            // The first match, or null when none match or the query fails (a null name included).
+            // The first match, or null when none match or the query fails (a null time included).
             List<AccountBean> results = mAccountBeanDao.queryBuilder()
                     .where(AccountBeanDao.Properties.SaveTime.eq(data))
                     .list();

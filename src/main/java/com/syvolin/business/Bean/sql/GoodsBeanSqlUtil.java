@@ -32,7 +32,7 @@ public class GoodsBeanSqlUtil {
 
     // 增
     public void add(GoodsBean data) {
-        // A row with the same key (or the same unique value) is overwritten, not rejected.
+        // A row with the same key is overwritten, not rejected.
         mGoodsBeanDao.insertOrReplace(data);
     }
 

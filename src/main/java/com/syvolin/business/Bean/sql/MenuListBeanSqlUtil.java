@@ -32,7 +32,7 @@ public class MenuListBeanSqlUtil {
 
     // 增
     public void add(MenuListBean data) {
-        // A row with the same key (or the same unique value) is overwritten, not rejected.
+        // A row with the same key is overwritten, not rejected.
         mMenuListBeanDao.insertOrReplace(data);
     }
 
