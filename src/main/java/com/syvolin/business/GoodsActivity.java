@@ -33,7 +33,8 @@ import java.util.Locale;
 
 /**
  * Form for adding goods or editing stored stock. Saving either inserts a new stock record or adds
- * this entry's in/out amounts onto the record with the same name.
+ * this entry's in/out amounts onto the record with the same name. An opened record's form holds its
+ * totals, and saving it stores them as edited.
  */
 public class GoodsActivity extends AppCompatActivity {
 
@@ -248,6 +249,11 @@ public class GoodsActivity extends AppCompatActivity {
                     int oldIn = Integer.parseInt(stockBean.getIn());
                     int newIn = Integer.parseInt(in);
                     int newOut = Integer.parseInt(out);
+                    // A form opened on this record shows its totals, so only the change is added.
+                    if (goods.equals(stockName)) {
+                        newIn -= oldIn;
+                        newOut -= oldOut;
+                    }
                     String newStock = ((newIn - newOut) + oldStock) + "";
                     String newOut1 = (newOut + oldOut) + "";
                     String newIn1 = (newIn + oldIn) + "";

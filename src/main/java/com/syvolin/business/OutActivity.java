@@ -60,8 +60,9 @@ public class OutActivity extends AppCompatActivity {
             time = sdf1.format(time1);
             mIdTime.setText(time);
         }else{
-            // The time string is the lookup key here. The edit branch leaves the field time unset.
+            // The time string is the lookup key here. Saving keeps it and the record's id.
             OldOutBean = OutBeanSqlUtil.getInstance().searchOne(oldTime);
+            time = oldTime;
             mIdTime.setText(OldOutBean.getTime());
             mIdTitle.setText(OldOutBean.getTitle());
             mIdEvent.setText(OldOutBean.getEvent());
@@ -116,9 +117,9 @@ public class OutActivity extends AppCompatActivity {
                     return;
                 }
 
-                // The id is passed as null. The record is found again by its time string, as in
-                // onCreate.
-                OutBean outBean = new OutBean(null, time, Title, Event,Money);
+                // A new entry passes a null id; an opened one keeps its id and is updated in place.
+                // The record is found again by its time string, as in onCreate.
+                OutBean outBean = new OutBean(OldOutBean == null ? null : OldOutBean.getId(), time, Title, Event,Money);
                 OutBeanSqlUtil.getInstance().add(outBean);
                 Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
                 finish();

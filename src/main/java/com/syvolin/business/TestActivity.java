@@ -179,8 +179,8 @@ public class TestActivity extends AppCompatActivity {
                 num = mIdTestNum.getText().toString();
                 price = mIdTestPrice.getText().toString();
                 goodsid = mIdTestGoodsid.getText().toString();
-                // Only emptiness is checked here. num and price must also parse as BigDecimal for
-                // the sum below. goodsid may be empty.
+                // num and price must be filled in and parse as BigDecimal for the sum below.
+                // goodsid may be empty.
                 if (TextUtils.isEmpty(goods)) {
                     Toast.makeText(TestActivity.this, "请输入商品名称", Toast.LENGTH_SHORT).show();
                     return;
@@ -191,6 +191,13 @@ public class TestActivity extends AppCompatActivity {
                 }
                 if (TextUtils.isEmpty(price)) {
                     Toast.makeText(TestActivity.this, "请输入商品价格", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // A lone "." passes the field's input type but is no number.
+                try {
+                    new BigDecimal(num).multiply(new BigDecimal(price));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(TestActivity.this, "您输入的数量或价格有误，请重新输入", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StockBean stockBean = StockBeanSqlUtil.getInstance().searchOne(goods);

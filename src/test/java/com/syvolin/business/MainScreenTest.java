@@ -222,6 +222,10 @@ public class MainScreenTest {
         assertEquals("请选择支出项目", toast());
         tapRow(notes.findViewById(R.id.id_gridview3), 1);
         assertEquals("员工工资", text(notes.findViewById(R.id.id_type)));
+        // leaving and coming back keeps the new bill's form
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(notes);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(notes);
+        assertEquals("员工工资", text(notes.findViewById(R.id.id_type)));
         notes.findViewById(R.id.id_add).performClick();
         assertEquals("请输入支出金额", toast());
         notes.findViewById(R.id.id_point).performClick();

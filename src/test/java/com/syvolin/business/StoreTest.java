@@ -223,6 +223,9 @@ public class StoreTest {
         type(test, R.id.id_test_num, "2");
         tap(test, R.id.id_goods_cart);
         assertEquals("请输入商品价格", toast());
+        type(test, R.id.id_test_price, ".");
+        tap(test, R.id.id_goods_cart);
+        assertEquals("您输入的数量或价格有误，请重新输入", toast());
         type(test, R.id.id_test_price, "1");
         tap(test, R.id.id_goods_cart);
         sure(BUTTON_POSITIVE);
@@ -344,6 +347,12 @@ public class StoreTest {
         shadowOf(open).receiveResult(scan, Activity.RESULT_OK, new Intent()
                 .putExtra(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS).putExtra(CodeUtils.RESULT_STRING, "888"));
         assertEquals("888", text(open.findViewById(R.id.id_goodsid)));
+        // saving the opened record unchanged keeps its totals
+        tap(open, R.id.id_add);
+        tea = StockBeanSqlUtil.getInstance().searchOne("茶");
+        assertEquals("12", tea.in);
+        assertEquals("6", tea.stock);
+        assertEquals("888", tea.goodsId);
     }
 
     @Test
@@ -371,6 +380,11 @@ public class StoreTest {
         row((ListView) expend.findViewById(R.id.id_expend_listview), 1).performClick();
         OutActivity open = Robolectric.buildActivity(OutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("水电", text(open.findViewById(R.id.id_title)));
+        type(open, R.id.id_money, "0.5");
+        tap(open, R.id.id_add);
+        assertEquals("保存成功", toast());
+        assertEquals("0.5", OutBeanSqlUtil.getInstance().searchOne(earlier.time).money);
+        assertEquals(2, OutBeanSqlUtil.getInstance().searchAll().size());
 
         OutActivity out = Robolectric.buildActivity(OutActivity.class).setup().get();
         tap(out, R.id.id_add);

@@ -162,9 +162,12 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
 
             //根据时间获取响应的记录
             AccountBean accountBean = AccountBeanSqlUtil.getInstance().searchOne(Savetime);
-            mIdType.setText(accountBean.type);
-            mIdMoneyOutput.setText(accountBean.money);
-            mIdDetail.setText(accountBean.detail);
+            // A new record switched to expense has nothing stored yet and keeps what was typed.
+            if (accountBean != null) {
+                mIdType.setText(accountBean.type);
+                mIdMoneyOutput.setText(accountBean.money);
+                mIdDetail.setText(accountBean.detail);
+            }
         }
 
         //记账option

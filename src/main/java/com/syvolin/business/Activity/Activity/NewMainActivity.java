@@ -416,17 +416,16 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * Fills the yearly report for the current calendar year. It reads the shop's entries itself
-     * and builds the same twelve rows as CheckReport.
+     * Fills the yearly report for the year in checkYear. It reads the shop's entries itself and
+     * builds the same twelve rows as CheckReport.
      */
     private void checkYear(List<AccountBean> accountBeanList) {
         List<AccountBean> accountBeanList2 = AccountBeanSqlUtil.getInstance().searchListShopName(ShopName);
         List<AccountBean> accountBeans = new ArrayList<>();
         //查询今年的账单
         for (AccountBean item : accountBeanList2) {
-            // Keeps only this year's entries, compared by the first four characters, the year
-            // digits.
-            if (item.getSaveTime().substring(0, 4).equals(Today.substring(0, 4))) {
+            // Keeps only the picked year's entries, compared by the first five characters.
+            if (item.getSaveTime().substring(0, 5).equals(checkYear)) {
                 accountBeans.add(item);
             }
         }
@@ -502,7 +501,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         mIdNum.setText("销售笔数：" + Num);
         mIdIncome.setText("营业额：" + Income);
         mIdOutput.setText("支出费用：" + Output);
-        if (new Double(Result).intValue() < 0) {
+        if (Result < 0) {
             mIdResult.setTextColor(Color.RED);
             mIdResult.setText("赤字：" + Result);
         } else {
@@ -532,7 +531,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         mIdNum.setText("销售笔数：" + Num);
         mIdIncome.setText("营业额：" + Income);
         mIdOutput.setText("支出费用：" + Output);
-        if (new Double(Result).intValue() < 0) {
+        if (Result < 0) {
             mIdResult.setTextColor(Color.RED);
             mIdResult.setText("赤字：" + Result);
         } else {

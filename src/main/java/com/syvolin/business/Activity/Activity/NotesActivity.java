@@ -177,11 +177,13 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
             mIdIncome.setBackgroundResource(R.drawable.bg2);
             mIdOutput.setBackgroundResource(R.drawable.bg3);
             // Loads the stored expense record. Its amount goes back into the keypad display, so
-            // key presses append to it.
+            // key presses append to it. A new record has none yet and keeps what was typed.
             AccountBean accountBean = AccountBeanSqlUtil.getInstance().searchOne(Savetime);
-            mIdType.setText(accountBean.type);
-            mIdMoneyOutput.setText(accountBean.money);
-            mIdDetail.setText(accountBean.detail);
+            if (accountBean != null) {
+                mIdType.setText(accountBean.type);
+                mIdMoneyOutput.setText(accountBean.money);
+                mIdDetail.setText(accountBean.detail);
+            }
         }
         // Fixed expense categories. Tapping one copies its name into mIdType.
         List<OutPutBean> list2 = new ArrayList<>();

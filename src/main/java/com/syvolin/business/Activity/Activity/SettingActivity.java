@@ -86,7 +86,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 builder.setMessage("软件使用过程中，如有问题、建议、功能定制……可通过以下方式联系作者：\n" +
                         "微信：sample_contact\n" +
                         "QQ：123456789");
-                builder.setPositiveButton("", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         //什么都不用写，这里只是创建一个点击按钮即可
