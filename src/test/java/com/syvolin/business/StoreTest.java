@@ -117,6 +117,17 @@ public class StoreTest {
     }
 
     @Test
+    public void incomeTabComesBackWhenTheSystemRecreatesTheScreen() {
+        order(day(0) + "08时00分00秒", "0.1", "a1");
+        SPUtils.setBooleanData(RuntimeEnvironment.getApplication(), true);
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.recreate();
+        idle();
+        ListView list = page(screen.get(), TodayFragment.class).getView().findViewById(R.id.id_today_listview);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
     public void incomeTabAsksConsentUntilAgreed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         android.app.Dialog consent = dialog();

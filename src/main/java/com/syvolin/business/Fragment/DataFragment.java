@@ -51,8 +51,7 @@ public class DataFragment extends Fragment {
     }
 
     /**
-     * mContext is set only here. The no-argument constructor leaves it null, and the three child
-     * pages receive whatever value this field holds.
+     * mContext is set here and again in onAttach, so the three child pages get it either way.
      */
     public DataFragment(Context context) {
         mContext = context;
@@ -169,6 +168,8 @@ public class DataFragment extends Fragment {
     public void onAttach(Activity mActivity) {
         super.onAttach(mActivity);
         this.mActivity = mActivity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = mActivity;
     }
 
 }

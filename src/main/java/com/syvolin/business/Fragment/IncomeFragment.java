@@ -60,7 +60,8 @@ public class IncomeFragment extends Fragment {
     }
 
     /**
-     * mContext is set only here. The four child pages and the agreement dialog all use this value.
+     * mContext is set here and again in onAttach. The four child pages and the agreement dialog
+     * all use this value.
      */
     public IncomeFragment(Context context) {
         mContext = context;
@@ -79,6 +80,8 @@ public class IncomeFragment extends Fragment {
     public void onAttach(Activity mActivity) {
         super.onAttach(mActivity);
         this.mActivity = mActivity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = mActivity;
     }
 
     // 初始化UI的地方，相当于onCreat方法
@@ -182,6 +185,10 @@ public class IncomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The agreement dialog goes with the view; the next onCreateView shows it again.
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
     }
 
     @Bind({R.id.id_pay})
@@ -199,6 +206,7 @@ public class IncomeFragment extends Fragment {
     }
 
     private String saveImgName;
+    private AlertDialog mDialog;
 
     /**
      * 显示
@@ -208,6 +216,7 @@ public class IncomeFragment extends Fragment {
         // and dismisses the dialog. Quit ends the process.
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog, null, false);
         final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(dialogView).create();
+        mDialog = dialog;
         dialog.setCancelable(false);
         TextView serverTextView = (TextView) dialogView.findViewById(R.id.id_server);
         TextView privateTextView = (TextView) dialogView.findViewById(R.id.id_private);

@@ -52,7 +52,8 @@ public class ShopFragment extends Fragment {
     }
 
     /**
-     * mContext is set only here. Dialogs, intents and the version lookup all rely on it.
+     * mContext is set here and again in onAttach. Dialogs, intents and the version lookup all
+     * rely on it.
      */
     public ShopFragment(Context context) {
         mContext = context;
@@ -66,6 +67,8 @@ public class ShopFragment extends Fragment {
     public void onAttach(Activity mActivity) {
         super.onAttach(mActivity);
         this.mActivity = mActivity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = mActivity;
     }
 
     // 初始化UI的地方，相当于onCreat方法

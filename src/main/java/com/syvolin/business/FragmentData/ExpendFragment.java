@@ -64,7 +64,7 @@ public class ExpendFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets mContext. Row inflation and both click handlers use it.
+     * This constructor and onAttach set mContext. Row inflation and both click handlers use it.
      */
     @SuppressLint("ValidFragment")
     public ExpendFragment(Context context) {
@@ -75,6 +75,8 @@ public class ExpendFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = activity;
     }
 
     public Activity getMyActivity() {

@@ -47,7 +47,7 @@ public class PlacingFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets mContext, which is used to inflate each row.
+     * This constructor and onAttach set mContext, which is used to inflate each row.
      */
     @SuppressLint("ValidFragment")
     public PlacingFragment(Context context) {
@@ -58,6 +58,8 @@ public class PlacingFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = activity;
     }
 
 

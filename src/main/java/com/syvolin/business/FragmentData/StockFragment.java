@@ -55,7 +55,7 @@ public class StockFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets mContext. Row inflation and both click handlers use it.
+     * This constructor and onAttach set mContext. Row inflation and both click handlers use it.
      */
     @SuppressLint("ValidFragment")
     public StockFragment(Context context) {
@@ -66,6 +66,8 @@ public class StockFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = activity;
     }
 
 

@@ -92,6 +92,8 @@ public class CustomizeFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = activity;
     }
 
     public Activity getMyActivity() {
@@ -123,7 +125,7 @@ public class CustomizeFragment extends Fragment {
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 // Fills the field at once from the current calendar, so a search still works if
                 // the dialog is cancelled.
-                startdate = format.format(calendar.getTime()).substring(0, 12);
+                startdate = format.format(calendar.getTime()).substring(0, 11);
                 mIdStart.setText(startdate);
                 break;
             case R.id.id_end:

@@ -106,6 +106,8 @@ public class MonthFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = activity;
     }
 
     public Activity getMyActivity() {

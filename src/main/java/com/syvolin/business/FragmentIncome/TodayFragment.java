@@ -120,8 +120,8 @@ public class TodayFragment extends Fragment {
     }
 
     /**
-     * Set only by the one-argument constructor; with the no-argument one it stays null, yet the
-     * adapter uses it for rows and the Intent.
+     * Set by the one-argument constructor and by onAttach. The adapter uses it for rows and the
+     * Intent.
      */
     private Context mContext;
 
@@ -138,6 +138,8 @@ public class TodayFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = activity;
     }
 
     public Activity getMyActivity() {

@@ -33,8 +33,7 @@ import java.util.Locale;
 public class YesterdayFragment extends Fragment {
     private Activity mActivity;
     /**
-     * Only the one-argument constructor sets this; with the no-argument one it stays null, yet
-     * rows and the click Intent use it.
+     * Set by the one-argument constructor and by onAttach. Rows and the click Intent use it.
      */
     private Context mContext;
     @Bind(R.id.id_date)
@@ -59,6 +58,8 @@ public class YesterdayFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        // A fragment the system recreates comes through the no-argument constructor.
+        mContext = activity;
     }
 
     public Activity getMyActivity() {
