@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 
@@ -40,14 +39,19 @@ public class FlashUtils {
             for (FeatureInfo f : features) {
                 if (PackageManager.FEATURE_CAMERA_FLASH.equals(f.name)) {  //判断设备是否支持闪光灯
 
-                    // Reuses an already open Camera instead of opening it a second time.
-                    if (null == mCamera) {
-                        mCamera = Camera.open();
+                    // Reuses an already open Camera instead of opening it a second time. A camera
+                    // held by another app throws here, caught like the newer path.
+                    try {
+                        if (null == mCamera) {
+                            mCamera = Camera.open();
+                        }
+                        Camera.Parameters parameters = mCamera.getParameters();
+                        parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                        mCamera.setParameters(parameters);
+                        mCamera.startPreview();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                    Camera.Parameters parameters = mCamera.getParameters();
-                    parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-                    mCamera.setParameters(parameters);
-                    mCamera.startPreview();
                 }
             }
         }
@@ -60,7 +64,7 @@ public class FlashUtils {
         if (Build.VERSION.SDK_INT>=23){
             try {
                 manager.setTorchMode("0", false);
-            }catch (CameraAccessException e){
+            }catch (Exception e){
                 e.printStackTrace();
             }
         }else {

@@ -49,6 +49,11 @@ public class ImgUtils {
                         MyApp.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file1.getPath()))));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A failed write is reported as a failure with no path.
+                        if (onSaveListener!=null){
+                            onSaveListener.result(false,"");
+                        }
+                        return;
                     } finally {
                         try {
                             if (fileOutputStream != null) {
@@ -58,8 +63,7 @@ public class ImgUtils {
                             e.printStackTrace();
                         }
                     }
-                    // Reached after both a successful write and a caught write error. In both
-                    // cases it reports true with the path.
+                    // Reached only after a successful write. It reports true with the path.
                     if (onSaveListener!=null){
                         onSaveListener.result(true,file1.getAbsolutePath());
                     }

@@ -62,6 +62,12 @@ public class MediaUtils {
     }
 
     public static void startss(Context context, int url) {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         mediaPlayer = MediaPlayer.create(context, url);
         mediaPlayer.setVolume(0.7f, 0.7f);
         mediaPlayer.start();

@@ -53,7 +53,7 @@ public class RandomUtil {
         Random random = new Random();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
-            int number = random.nextInt(58);
+            int number = random.nextInt(base.length());
             sb.append(base.charAt(number));
         }
         return sb.toString();

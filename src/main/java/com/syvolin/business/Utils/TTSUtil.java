@@ -11,6 +11,7 @@ public class TTSUtil {
     public static void startSlow(Context context, final String text, final float voice, final float speed) {
         if (mTextToSpeech != null) {
             mTextToSpeech.stop();
+            mTextToSpeech.shutdown();
             mTextToSpeech = null;
         }
 
@@ -34,6 +35,7 @@ public class TTSUtil {
     public static void startNormal(Context context, final String text) {
         if (mTextToSpeech != null) {
             mTextToSpeech.stop();
+            mTextToSpeech.shutdown();
             mTextToSpeech = null;
         }
 

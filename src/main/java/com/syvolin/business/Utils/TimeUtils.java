@@ -16,7 +16,7 @@ public class TimeUtils {
 
     public static String createID() {
         long currentTimeMillis = new Date().getTime();
-        SimpleDateFormat inSdf = new SimpleDateFormat("yyyyMMddHmmss", Locale.getDefault());
+        SimpleDateFormat inSdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         return inSdf.format(currentTimeMillis);
     }
 
