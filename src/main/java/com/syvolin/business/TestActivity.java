@@ -195,7 +195,8 @@ public class TestActivity extends AppCompatActivity {
                 }
                 // A lone "." passes the field's input type but is no number.
                 try {
-                    new BigDecimal(num).multiply(new BigDecimal(price));
+                    new BigDecimal(num);
+                    new BigDecimal(price);
                 } catch (NumberFormatException e) {
                     Toast.makeText(TestActivity.this, "您输入的数量或价格有误，请重新输入", Toast.LENGTH_SHORT).show();
                     return;
