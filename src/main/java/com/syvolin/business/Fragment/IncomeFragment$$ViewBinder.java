@@ -13,10 +13,10 @@ import com.syvolin.business.R;
  */
 public class IncomeFragment$$ViewBinder<T extends IncomeFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mTabLayout = finder.castView((View) finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'");
-    target.mIdViewpager = finder.castView((View) finder.findRequiredView(source, R.id.id_viewpager, "field 'mIdViewpager'"), R.id.id_viewpager, "field 'mIdViewpager'");
+    target.mTabLayout = finder.castView(finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'");
+    target.mIdViewpager = finder.castView(finder.findRequiredView(source, R.id.id_viewpager, "field 'mIdViewpager'"), R.id.id_viewpager, "field 'mIdViewpager'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.id_pay, "field 'mIdPay' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.id_pay, "field 'mIdPay' and method 'onViewClicked'");
     target.mIdPay = finder.castView(view, R.id.id_pay, "field 'mIdPay'");
     // DebouncingOnClickListener ignores a click that arrives right after another one, so a quick
     // double tap opens TestActivity only once.

@@ -33,7 +33,7 @@ public class CustomizeFragment$$ViewBinder<T extends CustomizeFragment> implemen
         target.onViewClicked(p0);
       }
     });
-    target.mIdMonthListview = finder.castView((View) finder.findRequiredView(source, R.id.id_month_listview, "field 'mIdMonthListview'"), R.id.id_month_listview, "field 'mIdMonthListview'");
+    target.mIdMonthListview = finder.castView(finder.findRequiredView(source, R.id.id_month_listview, "field 'mIdMonthListview'"), R.id.id_month_listview, "field 'mIdMonthListview'");
     view = finder.findRequiredView(source, R.id.id_search, "field 'mIdSearch' and method 'onViewClicked'");
     target.mIdSearch = finder.castView(view, R.id.id_search, "field 'mIdSearch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class CustomizeFragment$$ViewBinder<T extends CustomizeFragment> implemen
         target.onViewClicked(p0);
       }
     });
-    target.mIdNum = finder.castView((View) finder.findRequiredView(source, R.id.id_num, "field 'mIdNum'"), R.id.id_num, "field 'mIdNum'");
-    target.mIdAdd = finder.castView((View) finder.findRequiredView(source, R.id.id_add, "field 'mIdAdd'"), R.id.id_add, "field 'mIdAdd'");
+    target.mIdNum = finder.castView(finder.findRequiredView(source, R.id.id_num, "field 'mIdNum'"), R.id.id_num, "field 'mIdNum'");
+    target.mIdAdd = finder.castView(finder.findRequiredView(source, R.id.id_add, "field 'mIdAdd'"), R.id.id_add, "field 'mIdAdd'");
   }
 
   /**

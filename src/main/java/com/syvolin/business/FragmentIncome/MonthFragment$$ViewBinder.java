@@ -1,6 +1,5 @@
 package com.syvolin.business.FragmentIncome;
 
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,10 +13,10 @@ import com.syvolin.business.R;
  */
 public class MonthFragment$$ViewBinder<T extends MonthFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mIdDate = finder.castView((View) finder.findRequiredView(source, R.id.id_date, "field 'mIdDate'"), R.id.id_date, "field 'mIdDate'");
-    target.mIdTodayListview = finder.castView((View) finder.findRequiredView(source, R.id.id_today_listview, "field 'mIdTodayListview'"), R.id.id_today_listview, "field 'mIdTodayListview'");
-    target.mIdNum = finder.castView((View) finder.findRequiredView(source, R.id.id_num, "field 'mIdNum'"), R.id.id_num, "field 'mIdNum'");
-    target.mIdAdd = finder.castView((View) finder.findRequiredView(source, R.id.id_add, "field 'mIdAdd'"), R.id.id_add, "field 'mIdAdd'");
+    target.mIdDate = finder.castView(finder.findRequiredView(source, R.id.id_date, "field 'mIdDate'"), R.id.id_date, "field 'mIdDate'");
+    target.mIdTodayListview = finder.castView(finder.findRequiredView(source, R.id.id_today_listview, "field 'mIdTodayListview'"), R.id.id_today_listview, "field 'mIdTodayListview'");
+    target.mIdNum = finder.castView(finder.findRequiredView(source, R.id.id_num, "field 'mIdNum'"), R.id.id_num, "field 'mIdNum'");
+    target.mIdAdd = finder.castView(finder.findRequiredView(source, R.id.id_add, "field 'mIdAdd'"), R.id.id_add, "field 'mIdAdd'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.syvolin.business.FragmentIncome;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,13 +13,13 @@ public class YesterdayFragment$$ViewBinder<T extends YesterdayFragment> implemen
     // findRequiredView throws if the inflated layout lacks this id, so fragment_yesterday must
     // hold all four ids, including id_today_listview.
     view = finder.findRequiredView(source, R.id.id_date, "field 'mIdDate'");
-    target.mIdDate = (TextView) finder.castView(view, R.id.id_date, "field 'mIdDate'");
+    target.mIdDate = finder.castView(view, R.id.id_date, "field 'mIdDate'");
     view = finder.findRequiredView(source, R.id.id_today_listview, "field 'mIdTodayListview'");
-    target.mIdTodayListview = (ListView) finder.castView(view, R.id.id_today_listview, "field 'mIdTodayListview'");
+    target.mIdTodayListview = finder.castView(view, R.id.id_today_listview, "field 'mIdTodayListview'");
     view = finder.findRequiredView(source, R.id.id_num, "field 'mIdNum'");
-    target.mIdNum = (TextView) finder.castView(view, R.id.id_num, "field 'mIdNum'");
+    target.mIdNum = finder.castView(view, R.id.id_num, "field 'mIdNum'");
     view = finder.findRequiredView(source, R.id.id_add, "field 'mIdAdd'");
-    target.mIdAdd = (TextView) finder.castView(view, R.id.id_add, "field 'mIdAdd'");
+    target.mIdAdd = finder.castView(view, R.id.id_add, "field 'mIdAdd'");
   }
 
   @Override
