@@ -141,8 +141,8 @@ public class PayPictureActivity extends AppCompatActivity {
                 String newOutNum = "" + (num + outNum);
                 // The new row has a null id. cost, in, goodsId and price are copied over
                 // unchanged.
-                StockBean da = new StockBean(null, good, stockBean.cost, stockBean.in,newOutNum,newStockNum,stockBean.goodsId,stockBean.price);
-                StockBeanSqlUtil.getInstance().add(da  );
+                StockBean newStockBean = new StockBean(null, good, stockBean.cost, stockBean.in,newOutNum,newStockNum,stockBean.goodsId,stockBean.price);
+                StockBeanSqlUtil.getInstance().add(newStockBean);
 
 
                 // Records the running out total, not this order's quantity.

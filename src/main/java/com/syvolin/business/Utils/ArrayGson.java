@@ -13,8 +13,7 @@ public class ArrayGson {
      */
     public<T> T fromJson(String jsonStr, Class<T> tClass){
         try {
-            T bean = new Gson().fromJson(jsonStr, tClass);
-            return bean;
+            return new Gson().fromJson(jsonStr, tClass);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 public class DebugUtli {
     //判断是否是调试版本
     public static boolean isDebugVersion (Context context){
-        boolean state = false;
         try {
             ApplicationInfo info= context.getApplicationInfo();
             return (info.flags& ApplicationInfo.FLAG_DEBUGGABLE)!=0;
@@ -14,6 +13,6 @@ public class DebugUtli {
             e.printStackTrace();
         }
 
-        return state;
+        return false;
     }
 }

@@ -25,8 +25,7 @@ public class SPUtils {
      */
     public static boolean getBooleanData(Context context) {
         if (context != null) {
-            boolean data = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setBooleanData", false);
-            return data;
+            return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setBooleanData", false);
         }
         return false;
     }

@@ -63,7 +63,7 @@ public class AesUtilHttp {
         try {
             SecretKey deskey = new SecretKeySpec(build3DesKey(key), Algorithm);
             Cipher cipher = Cipher.getInstance(Algorithm);
-            cipher.init(1, deskey);
+            cipher.init(Cipher.ENCRYPT_MODE, deskey);
             return cipher.doFinal(plainText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,7 +83,7 @@ public class AesUtilHttp {
         try {
             SecretKey deskey = new SecretKeySpec(build3DesKey(key), Algorithm);
             Cipher cipher = Cipher.getInstance(Algorithm);
-            cipher.init(2, deskey);
+            cipher.init(Cipher.DECRYPT_MODE, deskey);
             return cipher.doFinal(plainText);
         } catch (Exception e) {
             e.printStackTrace();
