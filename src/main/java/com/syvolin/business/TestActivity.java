@@ -407,10 +407,10 @@ public class TestActivity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(TestActivity.this, R.layout.item_listview_goods, null);
             GoodsBean goodsBean = goodsBeanList.get(position);
-            TextView mIdTestGoods = (TextView) view.findViewById(R.id.id_test_goods);
-            TextView mIdTestNum = (TextView) view.findViewById(R.id.id_test_num);
-            TextView mIdTestPrice = (TextView) view.findViewById(R.id.id_test_price);
-            TextView mIdTestSum = (TextView) view.findViewById(R.id.id_test_sum);
+            TextView mIdTestGoods = view.findViewById(R.id.id_test_goods);
+            TextView mIdTestNum = view.findViewById(R.id.id_test_num);
+            TextView mIdTestPrice = view.findViewById(R.id.id_test_price);
+            TextView mIdTestSum = view.findViewById(R.id.id_test_sum);
 
             String goods = goodsBean.getGoods();
             String num = goodsBean.getNum();

@@ -171,28 +171,28 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
 
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdToday = (RelativeLayout) findViewById(R.id.id_today);
-        mIdMonth = (RelativeLayout) findViewById(R.id.id_month);
-        mIdYear = (RelativeLayout) findViewById(R.id.id_year);
-        mIdPosition = (RelativeLayout) findViewById(R.id.id_position);
-        mIdListview = (ListView) findViewById(R.id.id_listview);
-        mIdNum = (TextView) findViewById(R.id.id_num);
-        mIdIncome = (TextView) findViewById(R.id.id_income);
-        mIdOutput = (TextView) findViewById(R.id.id_output);
-        mIdResult = (TextView) findViewById(R.id.id_result);
-        mIdShowresult = (LinearLayout) findViewById(R.id.id_showresult);
-        mIdPartOne = (LinearLayout) findViewById(R.id.id_part_one);
-        mIdYear2 = (TextView) findViewById(R.id.id_year2);
-        mIdListview2 = (ListView) findViewById(R.id.id_listview2);
-        mIdIncome2 = (TextView) findViewById(R.id.id_income2);
-        mIdOutput2 = (TextView) findViewById(R.id.id_output2);
-        mIdResult2 = (TextView) findViewById(R.id.id_result2);
-        mIdPartTwo = (LinearLayout) findViewById(R.id.id_part_two);
-        mIdYear3 = (TextView) findViewById(R.id.id_year3);
-        mIdListview3 = (ListView) findViewById(R.id.id_listview3);
-        mIdPartThree = (LinearLayout) findViewById(R.id.id_part_three);
-        mIdAdd = (RelativeLayout) findViewById(R.id.id_add);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdToday = findViewById(R.id.id_today);
+        mIdMonth = findViewById(R.id.id_month);
+        mIdYear = findViewById(R.id.id_year);
+        mIdPosition = findViewById(R.id.id_position);
+        mIdListview = findViewById(R.id.id_listview);
+        mIdNum = findViewById(R.id.id_num);
+        mIdIncome = findViewById(R.id.id_income);
+        mIdOutput = findViewById(R.id.id_output);
+        mIdResult = findViewById(R.id.id_result);
+        mIdShowresult = findViewById(R.id.id_showresult);
+        mIdPartOne = findViewById(R.id.id_part_one);
+        mIdYear2 = findViewById(R.id.id_year2);
+        mIdListview2 = findViewById(R.id.id_listview2);
+        mIdIncome2 = findViewById(R.id.id_income2);
+        mIdOutput2 = findViewById(R.id.id_output2);
+        mIdResult2 = findViewById(R.id.id_result2);
+        mIdPartTwo = findViewById(R.id.id_part_two);
+        mIdYear3 = findViewById(R.id.id_year3);
+        mIdListview3 = findViewById(R.id.id_listview3);
+        mIdPartThree = findViewById(R.id.id_part_three);
+        mIdAdd = findViewById(R.id.id_add);
 
         mIdToday.setOnClickListener(this);
         mIdMonth.setOnClickListener(this);

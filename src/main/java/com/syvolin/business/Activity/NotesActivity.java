@@ -217,8 +217,8 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
             //获取数据
             OutPutBean outPutBean = outPutBeanList.get(position);
             //获取控件
-            TextView mIdName = (TextView) view.findViewById(R.id.id_name);
-            ImageView mIdImg = (ImageView) view.findViewById(R.id.id_img);
+            TextView mIdName = view.findViewById(R.id.id_name);
+            ImageView mIdImg = view.findViewById(R.id.id_img);
             //获取图片与名字
             final String Name = outPutBean.getName();
             final int Img = outPutBean.getImg();
@@ -268,8 +268,8 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
             //获取数据
             MenuListBean menuListBean = menuList.get(position);
             //获取控件
-            final TextView mIdGoodsname = (TextView) view.findViewById(R.id.id_goodsname);
-            TextView mIdPrice = (TextView) view.findViewById(R.id.id_price);
+            final TextView mIdGoodsname = view.findViewById(R.id.id_goodsname);
+            TextView mIdPrice = view.findViewById(R.id.id_price);
             //获取值
             final String Num = menuListBean.getPosition();
             final String GoodsName = menuListBean.getGoodsName();
@@ -336,8 +336,8 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
             //获取数据
             GoodsBean goodsBean = goodsBeanList.get(i);
             //获取控件
-            TextView mIdGoodsname = (TextView) view1.findViewById(R.id.id_goodsname);
-            TextView mIdPrice = (TextView) view1.findViewById(R.id.id_price);
+            TextView mIdGoodsname = view1.findViewById(R.id.id_goodsname);
+            TextView mIdPrice = view1.findViewById(R.id.id_price);
             //获取值
             final String GoodsName = goodsBean.getGoodsName();
             final String Price = goodsBean.getPrice();
@@ -373,32 +373,32 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdIncome = (TextView) findViewById(R.id.id_income);
-        mIdOutput = (TextView) findViewById(R.id.id_output);
-        mIdGridview = (GridView) findViewById(R.id.id_gridview);
-        mIdGridview2 = (GridView) findViewById(R.id.id_gridview2);
-        mIdSum = (TextView) findViewById(R.id.id_sum);
-        mIdDone = (TextView) findViewById(R.id.id_done);
-        mIdPartIncome = (LinearLayout) findViewById(R.id.id_part_income);
-        mIdMoneyOutput = (TextView) findViewById(R.id.id_money_output);
-        mIdType = (EditText) findViewById(R.id.id_type);
-        mIdGridview3 = (GridView) findViewById(R.id.id_gridview3);
-        mIdSeven = (RelativeLayout) findViewById(R.id.id_seven);
-        mIdFour = (RelativeLayout) findViewById(R.id.id_four);
-        mIdOne = (RelativeLayout) findViewById(R.id.id_one);
-        mIdPoint = (RelativeLayout) findViewById(R.id.id_point);
-        mIdEight = (RelativeLayout) findViewById(R.id.id_eight);
-        mIdFive = (RelativeLayout) findViewById(R.id.id_five);
-        mIdTwo = (RelativeLayout) findViewById(R.id.id_two);
-        mIdZero = (RelativeLayout) findViewById(R.id.id_zero);
-        mIdNine = (RelativeLayout) findViewById(R.id.id_nine);
-        mIdSix = (RelativeLayout) findViewById(R.id.id_six);
-        mIdThree = (RelativeLayout) findViewById(R.id.id_three);
-        mIdDel = (RelativeLayout) findViewById(R.id.id_del);
-        mIdAdd = (LinearLayout) findViewById(R.id.id_add);
-        mIdDetail = (EditText) findViewById(R.id.id_detail);
-        mIdPartOutput = (LinearLayout) findViewById(R.id.id_part_output);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdIncome = findViewById(R.id.id_income);
+        mIdOutput = findViewById(R.id.id_output);
+        mIdGridview = findViewById(R.id.id_gridview);
+        mIdGridview2 = findViewById(R.id.id_gridview2);
+        mIdSum = findViewById(R.id.id_sum);
+        mIdDone = findViewById(R.id.id_done);
+        mIdPartIncome = findViewById(R.id.id_part_income);
+        mIdMoneyOutput = findViewById(R.id.id_money_output);
+        mIdType = findViewById(R.id.id_type);
+        mIdGridview3 = findViewById(R.id.id_gridview3);
+        mIdSeven = findViewById(R.id.id_seven);
+        mIdFour = findViewById(R.id.id_four);
+        mIdOne = findViewById(R.id.id_one);
+        mIdPoint = findViewById(R.id.id_point);
+        mIdEight = findViewById(R.id.id_eight);
+        mIdFive = findViewById(R.id.id_five);
+        mIdTwo = findViewById(R.id.id_two);
+        mIdZero = findViewById(R.id.id_zero);
+        mIdNine = findViewById(R.id.id_nine);
+        mIdSix = findViewById(R.id.id_six);
+        mIdThree = findViewById(R.id.id_three);
+        mIdDel = findViewById(R.id.id_del);
+        mIdAdd = findViewById(R.id.id_add);
+        mIdDetail = findViewById(R.id.id_detail);
+        mIdPartOutput = findViewById(R.id.id_part_output);
 
         mIdIncome.setOnClickListener(this);
         mIdOutput.setOnClickListener(this);

@@ -53,13 +53,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdMyFeedback = (LinearLayout) findViewById(R.id.id_my_feedback);
-        mIdVersion = (TextView) findViewById(R.id.id_version);
-        mIdMyEdition = (LinearLayout) findViewById(R.id.id_my_edition);
-        mIdMyAgreement = (LinearLayout) findViewById(R.id.id_my_agreement);
-        mIdMySecret = (LinearLayout) findViewById(R.id.id_my_secret);
-        mIdMyShare = (LinearLayout) findViewById(R.id.id_my_share);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdMyFeedback = findViewById(R.id.id_my_feedback);
+        mIdVersion = findViewById(R.id.id_version);
+        mIdMyEdition = findViewById(R.id.id_my_edition);
+        mIdMyAgreement = findViewById(R.id.id_my_agreement);
+        mIdMySecret = findViewById(R.id.id_my_secret);
+        mIdMyShare = findViewById(R.id.id_my_share);
 
         mIdMyFeedback.setOnClickListener(this);
         mIdMyEdition.setOnClickListener(this);

@@ -218,10 +218,10 @@ public class IncomeFragment extends Fragment {
         final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(dialogView).create();
         mDialog = dialog;
         dialog.setCancelable(false);
-        TextView serverTextView = (TextView) dialogView.findViewById(R.id.id_server);
-        TextView privateTextView = (TextView) dialogView.findViewById(R.id.id_private);
-        Button agreementButton = (Button) dialogView.findViewById(R.id.id_agreement);
-        Button quitButton = (Button) dialogView.findViewById(R.id.id_quit);
+        TextView serverTextView = dialogView.findViewById(R.id.id_server);
+        TextView privateTextView = dialogView.findViewById(R.id.id_private);
+        Button agreementButton = dialogView.findViewById(R.id.id_agreement);
+        Button quitButton = dialogView.findViewById(R.id.id_quit);
         serverTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

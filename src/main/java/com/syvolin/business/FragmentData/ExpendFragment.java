@@ -157,9 +157,9 @@ public class ExpendFragment extends Fragment {
             View view = View.inflate(mContext, R.layout.item_listview_out, null);
             // Declared final so the click listener can capture it.
             final OutBean OutBean = OutBeanList.get(position);
-            TextView id_time = (TextView) view.findViewById(R.id.id_time);
-            TextView id_title = (TextView) view.findViewById(R.id.id_title);
-            TextView id_money = (TextView) view.findViewById(R.id.id_money);
+            TextView id_time = view.findViewById(R.id.id_time);
+            TextView id_title = view.findViewById(R.id.id_title);
+            TextView id_money = view.findViewById(R.id.id_money);
 
             String time = OutBean.getTime();
             String title = OutBean.getTitle();

@@ -117,9 +117,9 @@ public class PlacingFragment extends Fragment {
             // A new row is inflated on every call, and convertView is not used.
             View view = View.inflate(mContext, R.layout.item_listview_placing, null);
             PlacingBean placingBean = newPlacinglist.get(position);
-            TextView id_placing_goods = (TextView) view.findViewById(R.id.id_placing_goods);
-            TextView id_placing_num = (TextView) view.findViewById(R.id.id_placing_num);
-            TextView id_placing_placing = (TextView) view.findViewById(R.id.id_placing_placing);
+            TextView id_placing_goods = view.findViewById(R.id.id_placing_goods);
+            TextView id_placing_num = view.findViewById(R.id.id_placing_num);
+            TextView id_placing_placing = view.findViewById(R.id.id_placing_placing);
 
             String goods = placingBean.getGoods();
             String num = placingBean.getNum();

@@ -123,12 +123,12 @@ public class StockFragment extends Fragment {
             View view = View.inflate(mContext, R.layout.item_listview_stock, null);
             // Declared final so the click listener can capture it.
             final StockBean StockBean = StockBeanList.get(position);
-            TextView goods = (TextView) view.findViewById(R.id.id_goods);
-            TextView cost = (TextView) view.findViewById(R.id.id_cost);
-            TextView in = (TextView) view.findViewById(R.id.id_in);
-            TextView out = (TextView) view.findViewById(R.id.id_out);
-            TextView stock = (TextView) view.findViewById(R.id.id_stock);
-            TextView price = (TextView) view.findViewById(R.id.id_price);
+            TextView goods = view.findViewById(R.id.id_goods);
+            TextView cost = view.findViewById(R.id.id_cost);
+            TextView in = view.findViewById(R.id.id_in);
+            TextView out = view.findViewById(R.id.id_out);
+            TextView stock = view.findViewById(R.id.id_stock);
+            TextView price = view.findViewById(R.id.id_price);
 
             // Every field is a string and is shown as stored, with no number formatting.
             String name1 = StockBean.getName();

@@ -252,8 +252,8 @@ public class CustomizeFragment extends Fragment {
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate1 = View.inflate(mContext, R.layout.item_listview_today, null);
             final CartBean cartBean = cartBeanList.get(i);
-            TextView id_date = (TextView) inflate1.findViewById(R.id.id_date);
-            TextView id_money = (TextView) inflate1.findViewById(R.id.id_pay_money);
+            TextView id_date = inflate1.findViewById(R.id.id_date);
+            TextView id_money = inflate1.findViewById(R.id.id_pay_money);
             String time = cartBean.getTime();
             String money = cartBean.getMoney();
             id_date.setText(time);

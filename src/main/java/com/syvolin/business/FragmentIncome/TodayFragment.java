@@ -178,10 +178,10 @@ public class TodayFragment extends Fragment {
         public View getView(int i, View view, ViewGroup viewGroup) {
             View newView = View.inflate(mContext, R.layout.item_listview_today, null);
             final CartBean cartBean = cartBeanList.get(i);
-            TextView pay_date = (TextView) newView.findViewById(R.id.id_date);
-            TextView pay_money = (TextView) newView.findViewById(R.id.id_pay_money);
-            ImageView pay_img = (ImageView) newView.findViewById(R.id.id_pay_img);
-            ImageView enter = (ImageView) newView.findViewById(R.id.id_enter);
+            TextView pay_date = newView.findViewById(R.id.id_date);
+            TextView pay_money = newView.findViewById(R.id.id_pay_money);
+            ImageView pay_img = newView.findViewById(R.id.id_pay_img);
+            ImageView enter = newView.findViewById(R.id.id_enter);
 
             String time = cartBean.getTime();
             String money = cartBean.getMoney();

@@ -164,8 +164,8 @@ public class YesterdayFragment extends Fragment {
             // Inflates a new row on every call; the recycled view passed in is not used.
             View newView = View.inflate(mContext, R.layout.item_listview_today, null);
             final CartBean cartBean = cartBeanList.get(i);
-            TextView pay_date = (TextView) newView.findViewById(R.id.id_date);
-            TextView pay_money = (TextView) newView.findViewById(R.id.id_pay_money);
+            TextView pay_date = newView.findViewById(R.id.id_date);
+            TextView pay_money = newView.findViewById(R.id.id_pay_money);
 
             String time = cartBean.getTime();
             String money = cartBean.getMoney();

@@ -121,14 +121,14 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
     }
 
     private void initView() {
-        mIdRemain = (LinearLayout) findViewById(R.id.id_remain);
-        mIdBack = (ImageView) findViewById(R.id.id_back);
-        mIdLoginWx = (LinearLayout) findViewById(R.id.id_login_wx);
-        mIdLoginPhone = (LinearLayout) findViewById(R.id.id_login_phone);
-        mIdCheckbox = (CheckBox) findViewById(R.id.id_checkbox);
-        mDServer = (TextView) findViewById(R.id.d_server);
-        mDPrivate = (TextView) findViewById(R.id.d_private);
-        mIdCheckboxLayout = (LinearLayout) findViewById(R.id.id_checkbox_layout);
+        mIdRemain = findViewById(R.id.id_remain);
+        mIdBack = findViewById(R.id.id_back);
+        mIdLoginWx = findViewById(R.id.id_login_wx);
+        mIdLoginPhone = findViewById(R.id.id_login_phone);
+        mIdCheckbox = findViewById(R.id.id_checkbox);
+        mDServer = findViewById(R.id.d_server);
+        mDPrivate = findViewById(R.id.d_private);
+        mIdCheckboxLayout = findViewById(R.id.id_checkbox_layout);
 
         mIdBack.setOnClickListener(this);
         mIdLoginWx.setOnClickListener(this);
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
             case R.id.login_help:
 
                 Dialog dialog = LayoutDialogUtil.createBottomDailog(this, R.layout.http_dialog_buttom_vip_help);
-                LinearLayout hideHelp = (LinearLayout) dialog.findViewById(R.id.id_hide_vip_help);
+                LinearLayout hideHelp = dialog.findViewById(R.id.id_hide_vip_help);
 
                 // The help block inside the dialog is shown only when ADSDK.mIsGDT is false.
                 if (ADSDK.mIsGDT){
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
                     hideHelp.setVisibility(View.VISIBLE);
                 }
 
-                MyButtomView mMyButtomView = (MyButtomView) dialog.findViewById(R.id.id_my_buttomview);
+                MyButtomView mMyButtomView = dialog.findViewById(R.id.id_my_buttomview);
                 mMyButtomView.setOnItemClickListener(new MyButtomView.onItemClickListener() {
                     @Override
                     public void onCancelClick(View view) {

@@ -210,28 +210,28 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdToday = (RelativeLayout) findViewById(R.id.id_today);
-        mIdMonth = (RelativeLayout) findViewById(R.id.id_month);
-        mIdYear = (RelativeLayout) findViewById(R.id.id_year);
-        mIdPosition = (RelativeLayout) findViewById(R.id.id_position);
-        mIdListview = (ListView) findViewById(R.id.id_listview);
-        mIdNum = (TextView) findViewById(R.id.id_num);
-        mIdIncome = (TextView) findViewById(R.id.id_income);
-        mIdOutput = (TextView) findViewById(R.id.id_output);
-        mIdResult = (TextView) findViewById(R.id.id_result);
-        mIdShowresult = (LinearLayout) findViewById(R.id.id_showresult);
-        mIdPartOne = (LinearLayout) findViewById(R.id.id_part_one);
-        mIdYear2 = (TextView) findViewById(R.id.id_year2);
-        mIdListview2 = (ListView) findViewById(R.id.id_listview2);
-        mIdIncome2 = (TextView) findViewById(R.id.id_income2);
-        mIdOutput2 = (TextView) findViewById(R.id.id_output2);
-        mIdResult2 = (TextView) findViewById(R.id.id_result2);
-        mIdPartTwo = (LinearLayout) findViewById(R.id.id_part_two);
-        mIdYear3 = (TextView) findViewById(R.id.id_year3);
-        mIdListview3 = (ListView) findViewById(R.id.id_listview3);
-        mIdPartThree = (LinearLayout) findViewById(R.id.id_part_three);
-        mIdAdd = (RelativeLayout) findViewById(R.id.id_add);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdToday = findViewById(R.id.id_today);
+        mIdMonth = findViewById(R.id.id_month);
+        mIdYear = findViewById(R.id.id_year);
+        mIdPosition = findViewById(R.id.id_position);
+        mIdListview = findViewById(R.id.id_listview);
+        mIdNum = findViewById(R.id.id_num);
+        mIdIncome = findViewById(R.id.id_income);
+        mIdOutput = findViewById(R.id.id_output);
+        mIdResult = findViewById(R.id.id_result);
+        mIdShowresult = findViewById(R.id.id_showresult);
+        mIdPartOne = findViewById(R.id.id_part_one);
+        mIdYear2 = findViewById(R.id.id_year2);
+        mIdListview2 = findViewById(R.id.id_listview2);
+        mIdIncome2 = findViewById(R.id.id_income2);
+        mIdOutput2 = findViewById(R.id.id_output2);
+        mIdResult2 = findViewById(R.id.id_result2);
+        mIdPartTwo = findViewById(R.id.id_part_two);
+        mIdYear3 = findViewById(R.id.id_year3);
+        mIdListview3 = findViewById(R.id.id_listview3);
+        mIdPartThree = findViewById(R.id.id_part_three);
+        mIdAdd = findViewById(R.id.id_add);
 
         mIdToday.setOnClickListener(this);
         mIdMonth.setOnClickListener(this);
@@ -563,9 +563,9 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = View.inflate(NewMainActivity.this, R.layout.item_account, null);
             AccountBean bean = accountBeans.get(i);
-            ImageView mIdImg = (ImageView) inflate.findViewById(R.id.id_img);
-            TextView mIdTime = (TextView) inflate.findViewById(R.id.id_time);
-            TextView mIdMoney = (TextView) inflate.findViewById(R.id.id_money);
+            ImageView mIdImg = inflate.findViewById(R.id.id_img);
+            TextView mIdTime = inflate.findViewById(R.id.id_time);
+            TextView mIdMoney = inflate.findViewById(R.id.id_money);
             View mIdDel = inflate.findViewById(R.id.id_del);
             String Time = bean.getSaveTime();
             String Money = bean.getMoney();
@@ -711,10 +711,10 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = View.inflate(NewMainActivity.this, R.layout.item_report, null);
             ReportBean bean = reportBeanList.get(i);
-            TextView mIdMonth = (TextView) inflate.findViewById(R.id.id_month);
-            TextView mIdIncome = (TextView) inflate.findViewById(R.id.id_income);
-            TextView mIdOut = (TextView) inflate.findViewById(R.id.id_out);
-            TextView mIdMoney = (TextView) inflate.findViewById(R.id.id_money);
+            TextView mIdMonth = inflate.findViewById(R.id.id_month);
+            TextView mIdIncome = inflate.findViewById(R.id.id_income);
+            TextView mIdOut = inflate.findViewById(R.id.id_out);
+            TextView mIdMoney = inflate.findViewById(R.id.id_money);
             final String Month = bean.getMonth();
             String Income = bean.getIncome();
             String Out = bean.getOut();
@@ -814,14 +814,14 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         YYSDK.getInstance().showDefine(this, true, false, R.layout.dialog_goods, new OnViewBack() {
             @Override
             public void result(XDialog xDialog, View viewRoot) {
-                GridView mIdGridview = (GridView) viewRoot.findViewById(R.id.id_gridview);
-                TextView mIdShopName = (TextView) viewRoot.findViewById(R.id.id_shopName);
-                EditText mIdGoodsName = (EditText) viewRoot.findViewById(R.id.id_goodsName);
-                EditText mIdPrice = (EditText) viewRoot.findViewById(R.id.id_price);
+                GridView mIdGridview = viewRoot.findViewById(R.id.id_gridview);
+                TextView mIdShopName = viewRoot.findViewById(R.id.id_shopName);
+                EditText mIdGoodsName = viewRoot.findViewById(R.id.id_goodsName);
+                EditText mIdPrice = viewRoot.findViewById(R.id.id_price);
                 View mIdBack = viewRoot.findViewById(R.id.id_back);
                 View mIdAdd = viewRoot.findViewById(R.id.id_add);
-                ImageView mIdreset= (ImageView) viewRoot.findViewById(R.id.id_reset);
-                ImageView mIdHelp= (ImageView) viewRoot.findViewById(R.id.id_help);
+                ImageView mIdreset= viewRoot.findViewById(R.id.id_reset);
+                ImageView mIdHelp= viewRoot.findViewById(R.id.id_help);
 
                 mIdShopName.setText(ShopName);
                 ShowGoodsList(mIdGridview);// 展示商品库列表
@@ -915,10 +915,10 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         YYSDK.getInstance().showDefine(this, true, true, R.layout.dialog_shop, new OnViewBack() {
             @Override
             public void result(XDialog xDialog, View viewRoot) {
-                EditText mIdName = (EditText) viewRoot.findViewById(R.id.id_name);
-                EditText mIdType = (EditText) viewRoot.findViewById(R.id.id_type);
+                EditText mIdName = viewRoot.findViewById(R.id.id_name);
+                EditText mIdType = viewRoot.findViewById(R.id.id_type);
                 View mIdChose = viewRoot.findViewById(R.id.id_chose);
-                Button mIdDone = (Button) viewRoot.findViewById(R.id.id_done);
+                Button mIdDone = viewRoot.findViewById(R.id.id_done);
 
                 mIdChose.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1269,8 +1269,8 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         public View getView(int i, View view, ViewGroup parent) {
             View inflate = View.inflate(NewMainActivity.this, R.layout.item_goods, null);
             final GoodsBean bean = goodsBeanList.get(i);
-            TextView mIdGoodsName = (TextView) inflate.findViewById(R.id.id_goodsname);
-            TextView mIdPrice = (TextView) inflate.findViewById(R.id.id_price);
+            TextView mIdGoodsName = inflate.findViewById(R.id.id_goodsname);
+            TextView mIdPrice = inflate.findViewById(R.id.id_price);
             String goodsName = bean.getGoodsName();
             String price = bean.getPrice();
             mIdGoodsName.setText(goodsName);
@@ -1294,10 +1294,10 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         YYSDK.getInstance().showDefine(this, true, true, R.layout.dialog_change_goods, new OnViewBack() {
             @Override
             public void result(XDialog xDialog, View viewRoot) {
-                EditText mIdGoodsName = (EditText) viewRoot.findViewById(R.id.id_goodsName);
-                EditText mIdPrice = (EditText) viewRoot.findViewById(R.id.id_price);
-                Button mIdDel = (Button) viewRoot.findViewById(R.id.id_del);
-                Button mIdSave = (Button) viewRoot.findViewById(R.id.id_save);
+                EditText mIdGoodsName = viewRoot.findViewById(R.id.id_goodsName);
+                EditText mIdPrice = viewRoot.findViewById(R.id.id_price);
+                Button mIdDel = viewRoot.findViewById(R.id.id_del);
+                Button mIdSave = viewRoot.findViewById(R.id.id_save);
 
                 mIdGoodsName.setText(oldGoodsBean.goodsName);
                 mIdPrice.setText(oldGoodsBean.price);
@@ -1456,9 +1456,9 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = View.inflate(NewMainActivity.this, R.layout.item_position, null);
             final PositionBean bean = positionBeanList.get(i);
-            TextView mIdName = (TextView) inflate.findViewById(R.id.id_name);
-            TextView mIdNum = (TextView) inflate.findViewById(R.id.id_num);
-            TextView mIdPosition = (TextView) inflate.findViewById(R.id.id_position);
+            TextView mIdName = inflate.findViewById(R.id.id_name);
+            TextView mIdNum = inflate.findViewById(R.id.id_num);
+            TextView mIdPosition = inflate.findViewById(R.id.id_position);
             String name = bean.getName();
             int Num = bean.getNum();
             mIdName.setText(name);

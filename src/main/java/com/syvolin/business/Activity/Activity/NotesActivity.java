@@ -199,32 +199,32 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdIncome = (TextView) findViewById(R.id.id_income);
-        mIdOutput = (TextView) findViewById(R.id.id_output);
-        mIdGridview = (GridView) findViewById(R.id.id_gridview);
-        mIdGridview2 = (GridView) findViewById(R.id.id_gridview2);
-        mIdSum = (TextView) findViewById(R.id.id_sum);
-        mIdDone = (TextView) findViewById(R.id.id_done);
-        mIdPartIncome = (LinearLayout) findViewById(R.id.id_part_income);
-        mIdMoneyOutput = (TextView) findViewById(R.id.id_money_output);
-        mIdType = (EditText) findViewById(R.id.id_type);
-        mIdGridview3 = (GridView) findViewById(R.id.id_gridview3);
-        mIdSeven = (RelativeLayout) findViewById(R.id.id_seven);
-        mIdFour = (RelativeLayout) findViewById(R.id.id_four);
-        mIdOne = (RelativeLayout) findViewById(R.id.id_one);
-        mIdPoint = (RelativeLayout) findViewById(R.id.id_point);
-        mIdEight = (RelativeLayout) findViewById(R.id.id_eight);
-        mIdFive = (RelativeLayout) findViewById(R.id.id_five);
-        mIdTwo = (RelativeLayout) findViewById(R.id.id_two);
-        mIdZero = (RelativeLayout) findViewById(R.id.id_zero);
-        mIdNine = (RelativeLayout) findViewById(R.id.id_nine);
-        mIdSix = (RelativeLayout) findViewById(R.id.id_six);
-        mIdThree = (RelativeLayout) findViewById(R.id.id_three);
-        mIdDel = (RelativeLayout) findViewById(R.id.id_del);
-        mIdAdd = (LinearLayout) findViewById(R.id.id_add);
-        mIdDetail = (EditText) findViewById(R.id.id_detail);
-        mIdPartOutput = (LinearLayout) findViewById(R.id.id_part_output);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdIncome = findViewById(R.id.id_income);
+        mIdOutput = findViewById(R.id.id_output);
+        mIdGridview = findViewById(R.id.id_gridview);
+        mIdGridview2 = findViewById(R.id.id_gridview2);
+        mIdSum = findViewById(R.id.id_sum);
+        mIdDone = findViewById(R.id.id_done);
+        mIdPartIncome = findViewById(R.id.id_part_income);
+        mIdMoneyOutput = findViewById(R.id.id_money_output);
+        mIdType = findViewById(R.id.id_type);
+        mIdGridview3 = findViewById(R.id.id_gridview3);
+        mIdSeven = findViewById(R.id.id_seven);
+        mIdFour = findViewById(R.id.id_four);
+        mIdOne = findViewById(R.id.id_one);
+        mIdPoint = findViewById(R.id.id_point);
+        mIdEight = findViewById(R.id.id_eight);
+        mIdFive = findViewById(R.id.id_five);
+        mIdTwo = findViewById(R.id.id_two);
+        mIdZero = findViewById(R.id.id_zero);
+        mIdNine = findViewById(R.id.id_nine);
+        mIdSix = findViewById(R.id.id_six);
+        mIdThree = findViewById(R.id.id_three);
+        mIdDel = findViewById(R.id.id_del);
+        mIdAdd = findViewById(R.id.id_add);
+        mIdDetail = findViewById(R.id.id_detail);
+        mIdPartOutput = findViewById(R.id.id_part_output);
         // mIdDetail is registered too, but onClick has no case for it.
         mIdIncome.setOnClickListener(this);
         mIdOutput.setOnClickListener(this);
@@ -429,8 +429,8 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
             // A new row is inflated on every call. The recycled view is ignored.
             View inflate = View.inflate(NotesActivity.this, R.layout.item_output, null);
             final OutPutBean outPutBean = outPutBeanList.get(i);
-            final TextView mIdName = (TextView) inflate.findViewById(R.id.id_name);
-            ImageView mIdImg = (ImageView) inflate.findViewById(R.id.id_img);
+            final TextView mIdName = inflate.findViewById(R.id.id_name);
+            ImageView mIdImg = inflate.findViewById(R.id.id_img);
             final String name = outPutBean.getName();
             int img = outPutBean.getImg();
             mIdName.setText(name);
@@ -474,8 +474,8 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = View.inflate(NotesActivity.this, R.layout.item_goods, null);
             final MenuListBean menuListBean = menuList.get(i);
-            TextView mIdGoodsname = (TextView) inflate.findViewById(R.id.id_goodsname);
-            TextView mIdPrice = (TextView) inflate.findViewById(R.id.id_price);
+            TextView mIdGoodsname = inflate.findViewById(R.id.id_goodsname);
+            TextView mIdPrice = inflate.findViewById(R.id.id_price);
             // The position string is the key used to delete this entry.
             final String Num = menuListBean.getPosition();
             final String GoodsName = menuListBean.getGoodsName();
@@ -533,8 +533,8 @@ public class NotesActivity extends AppCompatActivity implements View.OnClickList
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = View.inflate(NotesActivity.this, R.layout.item_goods, null);
             final GoodsBean goodsBean = goodsBeanList.get(i);
-            TextView mIdGoodsname = (TextView) inflate.findViewById(R.id.id_goodsname);
-            TextView mIdPrice = (TextView) inflate.findViewById(R.id.id_price);
+            TextView mIdGoodsname = inflate.findViewById(R.id.id_goodsname);
+            TextView mIdPrice = inflate.findViewById(R.id.id_price);
             final String GoodsName = goodsBean.getGoodsName();
             final String Price = goodsBean.getPrice();
             mIdGoodsname.setText(GoodsName);

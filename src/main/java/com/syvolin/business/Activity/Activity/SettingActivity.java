@@ -43,7 +43,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         initView();
         mIdVersion.setText("软件当前版本为：" + UMUtils.getAppVersionName(this));
         // This local shadows the field set in initView. Both refer to the same view.
-        TitleBarView mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
+        TitleBarView mIdTitleBar = findViewById(R.id.id_title_bar);
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
 
             @Override
@@ -64,13 +64,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdMyFeedback = (LinearLayout) findViewById(R.id.id_my_feedback);
-        mIdVersion = (TextView) findViewById(R.id.id_version);
-        mIdMyEdition = (LinearLayout) findViewById(R.id.id_my_edition);
-        mIdMyAgreement = (LinearLayout) findViewById(R.id.id_my_agreement);
-        mIdMySecret = (LinearLayout) findViewById(R.id.id_my_secret);
-        mIdMyShare = (LinearLayout) findViewById(R.id.id_my_share);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdMyFeedback = findViewById(R.id.id_my_feedback);
+        mIdVersion = findViewById(R.id.id_version);
+        mIdMyEdition = findViewById(R.id.id_my_edition);
+        mIdMyAgreement = findViewById(R.id.id_my_agreement);
+        mIdMySecret = findViewById(R.id.id_my_secret);
+        mIdMyShare = findViewById(R.id.id_my_share);
         mIdMyFeedback.setOnClickListener(this);
         mIdMyEdition.setOnClickListener(this);
         mIdMyAgreement.setOnClickListener(this);
